@@ -1,6 +1,8 @@
 package org.evviza.reef.init
 
+import net.fabricmc.fabric.api.event.player.UseBlockCallback
 import net.minecraft.class_1268
+import net.minecraft.class_1269
 import net.minecraft.class_1657
 import net.minecraft.class_1937
 import net.minecraft.class_2561
@@ -9,7 +11,10 @@ import org.evviza.reef.util.isDev
 
 object ReefDebug {
     fun init() {
-        if (!isDev) return
+        if (!isDev()) return
+        UseBlockCallback.EVENT.register { player, world, hand, hitResult ->
+            if (useDebug(player, world, hand, hitResult)) class_1269.field_5812 else class_1269.field_5811
+        }
     }
 
     fun useDebug(

@@ -23,5 +23,5 @@ object ReefStructurePoolElementType {
     fun <P : class_3784> register(
         id: String,
         mapCodec: MapCodec<P>
-    ): class_3816<P> = register(class_7923.field_41162, Reef.id(id), class_3816 { mapCodec })
+    ): class_3816<P> = class_7923.field_41162.register(Reef.id(id), class_3816 { mapCodec })
 }

@@ -24,5 +24,5 @@ object ReefStructureProcessorType {
     fun <P : class_3491> register(
         id: String,
         mapCodec: MapCodec<P>
-    ): class_3828<P> = register(class_7923.field_41161, Reef.id(id), class_3828 { mapCodec })
+    ): class_3828<P> = class_7923.field_41161.register(Reef.id(id), class_3828 { mapCodec })
 }

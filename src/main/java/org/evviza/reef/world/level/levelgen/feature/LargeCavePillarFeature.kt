@@ -151,8 +151,8 @@ class LargeCavePillarFeature(codec: Codec<LargeCavePillarFeatureConfig>) :
 
         private fun scale(height: Float): Int {
             return CavePillarHelper.scaleHeightFromRadius(
-                height,
-                this.scale,
+                height.toDouble(),
+                this.scale.toDouble(),
                 this.heightScale,
                 this.bluntness
             ).toInt()

@@ -51,9 +51,9 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
             val m: Float = (1.0f - y.toFloat() / height.toFloat()) * radius.toFloat()
             val p: Int = class_3532.method_15386(m)
             for (q in -p..p) {
-                val r: Float = class_3532.method_15382(q.toFloat()) - 0.25f
+                val r: Float = class_3532.method_15382(q) - 0.25f
                 for (s in -p..p) {
-                    val t: Float = class_3532.method_15382(s.toFloat()) - 0.25f
+                    val t: Float = class_3532.method_15382(s) - 0.25f
                     // && binds tighter than ||, so the random edge test can drop any cell on the
                     // square's outline, including the lone centre cell once p is 0.
                     if ((q != 0 || s != 0) && (r * r + t * t > m * m) || ((q == -p || q == p || s == -p || s == p) && random.method_43057() > 0.75f)) continue

@@ -1,0 +1,10 @@
+// Stand-in for Fabric Loader's FabricLoader: the development flag comes from the system property fabric.development.
+package net.fabricmc.loader.api;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    public static FabricLoader getInstance() { return INSTANCE; }
+
+    public boolean isDevelopmentEnvironment() { return Boolean.getBoolean("fabric.development"); }
+}
