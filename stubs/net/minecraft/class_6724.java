@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SurfaceBuilder: walks a chunk's columns, with the eroded-badlands and iceberg extensions around the rule source.
+// Stand-in for Minecraft's SurfaceBuilder: walks a chunk's columns; its eroded-badlands extension sets a cobblestone above the surface, its iceberg one water at sea level.
 package net.minecraft;
 
 public class class_6724 {
@@ -27,7 +27,7 @@ public class class_6724 {
                 int top = chunk.method_12005(class_2902.class_2903.field_13195, x, z) + 1;
                 column.moveTo(x, z);
                 class_6880<class_1959> biome = biomes.method_22393(new class_2338(x, top, z));
-                if (biome.method_40225(class_1972.field_9443)) column.method_38092(top, field_35285);
+                if (biome.method_40225(class_1972.field_9443)) column.method_38092(top, class_2246.field_10445.method_9564());
                 int surface = chunk.method_12005(class_2902.class_2903.field_13195, x, z) + 1;
                 rules.apply(column, x, z, surface);
                 if (biome.method_40225(class_1972.field_9435) || biome.method_40225(class_1972.field_9418)) column.method_38092(field_35286, class_2246.field_10382.method_9564());
