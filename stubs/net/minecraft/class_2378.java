@@ -24,5 +24,7 @@ public class class_2378<T> {
 
     public Optional<class_6880<T>> method_46746(class_5321<T> key) { return Optional.ofNullable(entries.get(key.method_29177())); }
 
+    public java.util.Set<class_2960> method_10235() { return entries.keySet(); }
+
     public Codec<T> method_39673() { return o -> method_10223(class_2960.method_60654((String) o)); }
 }
