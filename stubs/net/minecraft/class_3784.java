@@ -25,6 +25,4 @@ public abstract class class_3784 {
     public abstract class_3816<?> method_16757();
 
     public class_3784 method_16622(class_3785.class_3786 projection) { this.projection = projection; return this; }
-
-    public class_3785.class_3786 projection() { return projection; }
 }

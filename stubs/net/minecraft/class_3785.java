@@ -19,5 +19,5 @@ public class class_3785 {
         throw new IllegalStateException("empty pool");
     }
 
-    public enum class_3786 { field_16687, field_16686 }
+    public enum class_3786 { field_16687 }
 }

@@ -2,12 +2,10 @@
 package com.mojang.serialization;
 
 import java.util.List;
-import java.util.Map;
 
 public interface Codec<A> {
     Codec<Integer> INT = o -> ((Number) o).intValue();
     Codec<Float> FLOAT = o -> ((Number) o).floatValue();
-    Codec<String> STRING = o -> (String) o;
 
     A decode(Object input);
 
