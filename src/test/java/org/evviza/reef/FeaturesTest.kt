@@ -73,7 +73,7 @@ class FeaturesTest {
     }
 
     @Test
-    fun `a structure piece is placed centred with its processors, unless too many corners are empty`() {
+    fun `a structure piece is placed with its processors, unless too many corners are empty`() {
         val processors = class_6880.method_40223(class_5497(listOf(object : class_3491() {
             override fun method_15110(world: class_5281, pos: class_2338, pivot: class_2338, original: class_3499.class_3501, current: class_3499.class_3501, data: class_3492) =
                 class_3499.class_3501(current.comp_1341(), class_2246.field_9987.method_9564(), null)
