@@ -22,11 +22,8 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_
         try {
             for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(path)))
                 try (var reader = new InputStreamReader(url.openStream())) {
-                    for (JsonElement value : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values")) {
-                        String name = value.getAsString();
-                        if (name.startsWith("#")) values.addAll(new class_6862<>(registry, class_2960.method_60654(name.substring(1))).load());
-                        else values.add(class_2960.method_60654(name));
-                    }
+                    for (JsonElement value : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values"))
+                        values.add(class_2960.method_60654(value.getAsString()));
                 }
         } catch (java.io.IOException e) {
             throw new UncheckedIOException(e);
