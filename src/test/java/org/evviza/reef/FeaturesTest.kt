@@ -19,6 +19,9 @@ class FeaturesTest {
         val floor = world().apply { fill(class_2338(-8, 40, -8), class_2338(8, 60, 8), STONE) }
         assertTrue(place("spike", floor, spike))
         assertTrue(floor.count(COBBLE) > 0)
+        val long = world().apply { fill(class_2338(-8, 40, -8), class_2338(8, 60, 8), STONE) }
+        assertTrue(place("spike", long, SpikeFeatureConfig(spike.canReplace, spike.baseBlock, 1, 20, 21), seed = 2))
+        assertTrue(long.method_8320(class_2338(0, 84, 0)).method_27852(COBBLE))
         val cave = world().apply { fill(class_2338(-8, 70, -8), class_2338(8, 90, 8), STONE) }
         assertTrue(place("inverted_spike", cave, spike, class_2338(0, 69, 0)))
         assertTrue(cave.count(COBBLE) > 0)
@@ -55,6 +58,12 @@ class FeaturesTest {
             SpikeFeatureConfig(blocks(), class_4651.method_38432(COBBLE), 2, 3, 6)))
         assertTrue(place("list", floor, ListFeatureConfig(listOf(spikes), 2)))
         assertFalse(place("list", floor, ListFeatureConfig(listOf(spikes, never), 3)))
+        val once = object : class_3031<SpikeFeatureConfig>(SpikeFeatureConfig.CODEC) {
+            var calls = 0
+            override fun method_13151(context: class_5821<SpikeFeatureConfig>) = ++calls > 0
+        }
+        assertTrue(place("list", floor, ListFeatureConfig(listOf(class_6880.method_40223(class_6796(once, spike))), 3)))
+        assertEquals(1, once.calls)
     }
 
     @Test

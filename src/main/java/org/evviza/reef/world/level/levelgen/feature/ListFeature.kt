@@ -24,7 +24,10 @@ class ListFeature(codec: Codec<ListFeatureConfig>) : class_3031<ListFeatureConfi
                         random,
                         blockPos
                     )
-                ) placed++
+                ) {
+                    placed++
+                    break
+                }
             }
             if (placed > 0) successful++
         }

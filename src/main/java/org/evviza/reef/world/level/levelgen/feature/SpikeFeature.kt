@@ -33,7 +33,7 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
 
         //chance to create a long spike
         if (radius > 1 && random.method_43048(spikeConfig.chanceForLongSpike) == 0) {
-            blockPos = blockPos.method_10087(
+            blockPos = blockPos.method_10086(
                 random.method_43051(
                     spikeConfig.longSpikeOffsetMin,
                     spikeConfig.longSpikeOffsetMax
