@@ -88,7 +88,7 @@ public abstract class SurfaceBuilderMixin {
             @Local(ordinal = 5) int z,
             @Local class_6557 chunkBlockColumn
     ) {
-        ((CustomSurfaceBuilder.MakeSurfaceBuilderCallback) CustomSurfaceBuilder.PRE_RULES.invoker()).modifySurface(
+        CustomSurfaceBuilder.PRE_RULES.invoker().modifySurface(
                 randomState,
                 field_35285,
                 field_35286,
@@ -102,13 +102,13 @@ public abstract class SurfaceBuilderMixin {
         if (biome.method_40220(ReefBiomeTags.HAS_ERODED_PILLAR)) {
             var y = chunk.method_12005(class_2902.class_2903.field_13195, x, z) + 1;
             var sn = this.field_35497.method_27406(x, 0.0, z);
-            var pn = this.field_35495.method_27406((double) x * 0.2, 0.0, (double) z * 0.2);
+            var pn = this.field_35495.method_27406(x * 0.2, 0.0, z * 0.2);
             // Either noise near zero or negative gives a height of 0 or less, and the column is
             // left alone.
             var e = Math.min(Math.abs(sn * 8.25), pn * 15.0);
             if (e <= 0.0) return;
 
-            var h = Math.abs(this.field_35496.method_27406((double) x * 0.75, 0.0, (double) z * 0.75) * 1.5);
+            var h = Math.abs(this.field_35496.method_27406(x * 0.75, 0.0, z * 0.75) * 1.5);
             // Example: e = 2 and h = 0.1 give 64 + min(10, 29) = 74, then lowered by however far
             // sea level sits above the surface.
             var j = class_3532.method_15357(64.0 + Math.min(e * e * 2.5, Math.ceil(h * 50.0) + 24.0)) - Math.max(field_35286 - y, 0);
@@ -143,7 +143,7 @@ public abstract class SurfaceBuilderMixin {
             @Local(ordinal = 5) int z,
             @Local class_6557 chunkBlockColumn
     ) {
-        ((CustomSurfaceBuilder.MakeSurfaceBuilderCallback) CustomSurfaceBuilder.POST_RULES.invoker()).modifySurface(
+        CustomSurfaceBuilder.POST_RULES.invoker().modifySurface(
                 randomState,
                 field_35285,
                 field_35286,

@@ -1,6 +1,5 @@
 package org.evviza.reef.util.mixin
 
-import net.minecraft.class_1263
 import net.minecraft.class_173
 import net.minecraft.class_181
 import net.minecraft.class_3218
@@ -33,5 +32,5 @@ fun fillBookshelfFromLootTable(
         .method_51874(class_181.field_24424, be.method_11016().method_46558())
 
     // The same seed always gives the same contents for the same table and position.
-    table.method_329(be as class_1263, lootParams.method_51875(class_173.field_1179), seed)
+    table.method_329(be, lootParams.method_51875(class_173.field_1179), seed)
 }

@@ -3,7 +3,6 @@ package org.evviza.reef.world.level.levelgen.feature
 import com.mojang.serialization.Codec
 import net.minecraft.class_3031
 import net.minecraft.class_5821
-import net.minecraft.class_6796
 import org.evviza.reef.world.level.levelgen.feature.config.ListFeatureConfig
 
 class ListFeature(codec: Codec<ListFeatureConfig>) : class_3031<ListFeatureConfig>(codec) {
@@ -18,7 +17,7 @@ class ListFeature(codec: Codec<ListFeatureConfig>) : class_3031<ListFeatureConfi
             // Each feature gets config.tries attempts at the same origin; one success is enough
             // for it.
             for (j in 1..config.tries) {
-                if ((holder.comp_349() as class_6796).method_39644(
+                if (holder.comp_349().method_39644(
                         world,
                         c.method_33653(),
                         random,

@@ -1,7 +1,6 @@
 package org.evviza.reef.world.level.levelgen.feature
 
 import com.mojang.serialization.Codec
-import net.minecraft.class_1299
 import net.minecraft.class_156
 import net.minecraft.class_2246
 import net.minecraft.class_2338
@@ -151,10 +150,10 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
         // placed.
         if (blockEntity is class_2636) {
             blockEntity.method_46408(
-                (class_156.method_32309(
+                class_156.method_32309(
                     config.monsterType,
                     random
-                )) as class_1299<*>, random
+                ), random
             )
         } else {
             Reef.log.error(
