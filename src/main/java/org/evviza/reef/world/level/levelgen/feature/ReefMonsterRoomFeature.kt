@@ -115,10 +115,11 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
         while (s < 2) {
             // Each of the two chests gets up to 3 random floor positions inside the room.
             for (t in 0 until 3) {
-                var px = blockPos.method_10263() + random.method_43048(j * 2 + 1) - j
-                var py = blockPos.method_10264()
-                var pz = blockPos.method_10260() + random.method_43048(o * 2 + 1) - o
-                val blockPos3 = class_2338(px, py, pz)
+                val blockPos3 = class_2338(
+                    blockPos.method_10263() + random.method_43048(j * 2 + 1) - j,
+                    blockPos.method_10264(),
+                    blockPos.method_10260() + random.method_43048(o * 2 + 1) - o
+                )
                 if (!world.method_22347(blockPos3)) continue
                 var count = 0
                 for (direction in class_2350.class_2353.field_11062) {

@@ -83,7 +83,7 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
         }
 
         //create the cylinder on the bottom of the spike
-        var v: Int = (radius - 1).coerceIn(0, 1)
+        val v: Int = (radius - 1).coerceIn(0, 1)
         var x = -v
         while (x <= v) {
             y = -v

@@ -88,7 +88,7 @@ class ReferencePoolElement(
         keepJigsaws: Boolean
     ): Boolean {
         // Seed a forked random with the position so the chosen template is stable per location
-        var random = randomSource.method_38420()
+        val random = randomSource.method_38420()
         // The seed comes only from the position, so placing at the same block position always
         // picks the same template and drives its placement with the same random stream.
         random.method_43052(blockPos.method_10063())
