@@ -50,13 +50,13 @@ public abstract class StructureMixin {
 
     @Unique
     public ReferenceStructureProcessor reef$addRSP(class_5455 registryAccess, class_2960 name) {
-        var processList = registryAccess
+        var processorList = registryAccess
                 .method_30530(class_7924.field_41247)
                 .method_46746(class_5321.method_29179(class_7924.field_41247, name));
 
         return new ReferenceStructureProcessor(
-                processList.isPresent()
-                        ? class_6885.method_40246(processList.get())
+                processorList.isPresent()
+                        ? class_6885.method_40246(processorList.get())
                         : class_6885.method_58563()
         );
     }

@@ -59,7 +59,7 @@ class LargeCavePillarFeature(codec: Codec<LargeCavePillarFeatureConfig>) :
             config.columnRadius.method_35009(),
             j
         )
-        val cavePillarGenerator = createGenerator(
+        val stalactite = createGenerator(
             config,
             origin.method_33096(bounded.method_32990() - 1),
             false,
@@ -68,7 +68,7 @@ class LargeCavePillarFeature(codec: Codec<LargeCavePillarFeatureConfig>) :
             config.stalactiteBluntness,
             config.heightScale
         )
-        val cavePillarGenerator2 = createGenerator(
+        val stalagmite = createGenerator(
             config,
             origin.method_33096(bounded.method_32991() + 1),
             true,
@@ -78,18 +78,18 @@ class LargeCavePillarFeature(codec: Codec<LargeCavePillarFeatureConfig>) :
             config.heightScale
         )
         // Wind is only applied when both the stalactite and the stalagmite qualify for it
-        val windModifier = if (cavePillarGenerator.generateWind(config) && cavePillarGenerator2.generateWind(config)) {
+        val windModifier = if (stalactite.generateWind(config) && stalagmite.generateWind(config)) {
             WindModifier(origin.method_10264(), random, config.windSpeed)
         } else {
             WindModifier.create()
         }
         // Each half is checked and placed on its own, so one may generate without the other while
         // the feature still reports success.
-        if (cavePillarGenerator.canGenerate(structureWorldAccess, windModifier)) {
-            cavePillarGenerator.generate(structureWorldAccess, random, windModifier)
+        if (stalactite.canGenerate(structureWorldAccess, windModifier)) {
+            stalactite.generate(structureWorldAccess, random, windModifier)
         }
-        if (cavePillarGenerator2.canGenerate(structureWorldAccess, windModifier)) {
-            cavePillarGenerator2.generate(structureWorldAccess, random, windModifier)
+        if (stalagmite.canGenerate(structureWorldAccess, windModifier)) {
+            stalagmite.generate(structureWorldAccess, random, windModifier)
         }
         return true
     }

@@ -6,11 +6,11 @@ import net.minecraft.class_5821
 import org.evviza.reef.world.level.levelgen.feature.config.ListFeatureConfig
 
 class ListFeature(codec: Codec<ListFeatureConfig>) : class_3031<ListFeatureConfig>(codec) {
-    override fun method_13151(c: class_5821<ListFeatureConfig>): Boolean {
-        val config = c.method_33656()
-        val random = c.method_33654()
-        val blockPos = c.method_33655()
-        val world = c.method_33652()
+    override fun method_13151(context: class_5821<ListFeatureConfig>): Boolean {
+        val config = context.method_33656()
+        val random = context.method_33654()
+        val blockPos = context.method_33655()
+        val world = context.method_33652()
         var successful = 0
         for (holder in config.features) {
             var placed = 0
@@ -19,7 +19,7 @@ class ListFeature(codec: Codec<ListFeatureConfig>) : class_3031<ListFeatureConfi
             for (j in 1..config.tries) {
                 if (holder.comp_349().method_39644(
                         world,
-                        c.method_33653(),
+                        context.method_33653(),
                         random,
                         blockPos
                     )

@@ -21,7 +21,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
     override fun method_13151(context: class_5821<ReefMonsterRoomFeatureConfig>): Boolean {
         val config = context.method_33656()
         var r = 0
-        val predicate1 = method_36999(class_3481.field_33757)
+        val replaceable = method_36999(class_3481.field_33757)
         val blockPos = context.method_33655()
         val random = context.method_33654()
         val world = context.method_33652()
@@ -89,7 +89,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
                                 world,
                                 blockPos2,
                                 config.secondaryBlock.method_23455(random, blockPos2),
-                                predicate1
+                                replaceable
                             )
                             continue
                         }
@@ -97,7 +97,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
                             world,
                             blockPos2,
                             config.primaryBlock.method_23455(random, blockPos2),
-                            predicate1
+                            replaceable
                         )
                         continue
                     }
@@ -105,7 +105,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
                     if (blockState.method_27852(class_2246.field_10034) || blockState.method_27852(class_2246.field_10260)) {
                         continue
                     }
-                    method_36998(world, blockPos2, class_2246.field_10543.method_9564(), predicate1)
+                    method_36998(world, blockPos2, class_2246.field_10543.method_9564(), replaceable)
                 }
             }
         }
@@ -132,7 +132,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
                     world,
                     blockPos3,
                     class_3443.method_14916(world, blockPos3, class_2246.field_10034.method_9564()),
-                    predicate1
+                    replaceable
                 )
                 class_8934.method_54868(
                     world,
@@ -145,7 +145,7 @@ class ReefMonsterRoomFeature(codec: Codec<ReefMonsterRoomFeatureConfig>) :
             ++s
         }
 
-        method_36998(world, blockPos, class_2246.field_10260.method_9564(), predicate1)
+        method_36998(world, blockPos, class_2246.field_10260.method_9564(), replaceable)
         val blockEntity = world.method_8321(blockPos)
         // If the spawner block entity is missing, the error is logged and the room still counts as
         // placed.

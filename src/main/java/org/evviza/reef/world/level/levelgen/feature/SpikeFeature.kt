@@ -69,8 +69,8 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
                     // Layers are mirrored below the origin only while p exceeds 1, so the lower
                     // half is blunter than the tip, and layer 0 is never placed twice.
                     if (y != 0 && p > 1) {
-                        val bl = structureWorldAccess.method_8320(blockPos.method_10069(q, -y, s))
-                        if (bl.method_40143(spikeConfig.canReplace))
+                        val mirroredState = structureWorldAccess.method_8320(blockPos.method_10069(q, -y, s))
+                        if (mirroredState.method_40143(spikeConfig.canReplace))
                             method_13153(
                                 structureWorldAccess,
                                 blockPos.method_10069(q, -y, s),
@@ -89,7 +89,7 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
             y = -v
             while (y <= v) {
                 //creates a blockpos one block below the origin block pos
-                var bl3 = blockPos.method_10069(x, -1, y)
+                var columnPos = blockPos.method_10069(x, -1, y)
                 // A run of 50 never ends above y 50, so only the four corner columns get short
                 // runs broken by gaps.
                 var w = 50
@@ -99,11 +99,11 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
                 }
 
                 //extends downwards as long as the current y value in the position is bigger than 50
-                while (bl3.method_10264() > 50) {
-                    val blockAtBottomWithOffset = structureWorldAccess.method_8320(bl3)
+                while (columnPos.method_10264() > 50) {
+                    val blockAtBottomWithOffset = structureWorldAccess.method_8320(columnPos)
                     // checks if said block is in the canReplace and replaces it
                     if (!blockAtBottomWithOffset.method_40143(spikeConfig.canReplace) && !blockAtBottomWithOffset.method_27852(
-                            spikeConfig.baseBlock.method_23455(random, bl3).method_26204()
+                            spikeConfig.baseBlock.method_23455(random, columnPos).method_26204()
                         )
                     ) {
                         break
@@ -111,14 +111,14 @@ class SpikeFeature(configCodec: Codec<SpikeFeatureConfig>) : class_3031<SpikeFea
 
                     this.method_13153(
                         structureWorldAccess,
-                        bl3,
-                        spikeConfig.baseBlock.method_23455(random, bl3)
+                        columnPos,
+                        spikeConfig.baseBlock.method_23455(random, columnPos)
                     )
-                    bl3 = bl3.method_10074()
+                    columnPos = columnPos.method_10074()
                     // An expired run skips 1 to 5 blocks downward, leaving a gap, then starts a
                     // new run of 0 to 4.
                     if (--w <= 0) {
-                        bl3 = bl3.method_10087(random.method_43048(5) + 1)
+                        columnPos = columnPos.method_10087(random.method_43048(5) + 1)
                         w = random.method_43048(5)
                     }
                 }

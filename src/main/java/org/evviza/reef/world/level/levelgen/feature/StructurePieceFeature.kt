@@ -27,7 +27,7 @@ class StructurePieceFeature(codec: Codec<StructurePieceFeatureConfig>) :
         // This throws if the world has no server.
         val server = structureWorldAccess.method_8503()!!
         val structureManager = server.method_27727()
-        val pieces = structureManager.method_15091(structureConfig.structures[random.method_43048(structureConfig.structures.size)])
+        val template = structureManager.method_15091(structureConfig.structures[random.method_43048(structureConfig.structures.size)])
         val chunkPos = class_1923(blockPos)
         // Placement is limited to the origin's chunk widened by 16 blocks on each side and
         // spanning the full world height.
@@ -42,12 +42,12 @@ class StructurePieceFeature(codec: Codec<StructurePieceFeatureConfig>) :
         val structurePlacementData =
             class_3492().method_15123(blockRotation).method_15126(boundingBox).method_15112(random)
 
-        val vec3i: class_2382 = pieces.method_15166(blockRotation)
+        val vec3i: class_2382 = template.method_15166(blockRotation)
 
         // Integer halves of the rotated size centre the template on the origin; a 9 by 5 size
         // shifts it by -4 and -2.
         val blockPos2 = blockPos.method_10069(-vec3i.method_10263() / 2, 0, -vec3i.method_10260() / 2)
-        val rotatedBox = pieces.method_16187(structurePlacementData, blockPos2)
+        val rotatedBox = template.method_16187(structurePlacementData, blockPos2)
 
         // The site is rejected before any processor is attached, and the check reads the box
         // corners in the rotated placement.
@@ -61,7 +61,7 @@ class StructurePieceFeature(codec: Codec<StructurePieceFeatureConfig>) :
         }
 
 
-        pieces.method_15172(structureWorldAccess, blockPos2, blockPos2, structurePlacementData, random, 4)
+        template.method_15172(structureWorldAccess, blockPos2, blockPos2, structurePlacementData, random, 4)
 
         return true
     }
